@@ -1,0 +1,26 @@
+// Stand-in for the base library's ServiceFactory (the maker's own library, not served).
+package antara.systemhaus.com.base.request.retrofit;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class ServiceFactory {
+
+    private ServiceFactory() {
+    }
+
+    /**
+     * Retrofit with Gson for this base URL; callbacks run on the main thread, as the screens
+     * expect.
+     */
+    public static Retrofit get(String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build();
+    }
+}
