@@ -223,6 +223,9 @@ public class InformaQuantidade extends ActionBarActivity {
                                         editable.length() - 1).toString();
 
                         if (scanRequisicao.length() > 0) {
+                            // Writes the code back without its terminator, because
+                            // sendRequestItemRequisicaoMaterial reads the barcode from this field.
+                            ((EditText) findViewById(R.id.scanRequisicao)).setText(scanRequisicao);
                             sendRequestItemRequisicaoMaterial();
                         }
                     }
