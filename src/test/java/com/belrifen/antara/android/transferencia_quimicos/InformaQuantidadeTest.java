@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -27,7 +28,7 @@ public class InformaQuantidadeTest extends AppFlow {
     }
 
     private TransferenciaQuimicoDTO saved(int count) {
-        await(() -> server.transfers.size() == count);
+        await(() -> server.transfers.size() >= count);
         return server.transfers.get(count - 1);
     }
 
@@ -77,7 +78,7 @@ public class InformaQuantidadeTest extends AppFlow {
     }
 
     @Test
-    public void theHashTerminatorAndTheEditorActionSend() {
+    public void theHashTerminatorAndOneEnterKeyPressSendOnce() throws Exception {
         final InformaQuantidade screen = quantityScreen(10, "B101");
         type(screen, R.id.tfQuantidade, "2#");
         assertEquals(2.0, saved(1).getQuantidade(), 0);
@@ -85,8 +86,14 @@ public class InformaQuantidadeTest extends AppFlow {
         assertEquals("2", text(screen, R.id.tfQuantidade));
 
         type(screen, R.id.tfQuantidade, "1");
-        ((EditText) screen.findViewById(R.id.tfQuantidade)).onEditorAction(EditorInfo.IME_NULL);
+        final EditText quantidade = screen.findViewById(R.id.tfQuantidade);
+        quantidade.setSelection(1);
+        quantidade.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        quantidade.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         assertEquals(1.0, saved(2).getQuantidade(), 0);
+        Thread.sleep(300);
+        await(() -> true);
+        assertEquals(2, server.transfers.size());
     }
 
     @Test
