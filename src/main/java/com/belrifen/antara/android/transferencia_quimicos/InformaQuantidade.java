@@ -170,13 +170,16 @@ public class InformaQuantidade extends ActionBarActivity {
                                         editable.length() - 1).toString();
 
                         // Writing the stripped text back runs this watcher again. That text no
-                        // longer ends in a terminator, so the transfer is sent once. This path
-                        // sends without calling validaQuantidade.
+                        // longer ends in a terminator, so the transfer is sent once, after the
+                        // same validaQuantidade check as the other paths.
                         if (quantidade.length() > 0) {
 
                             ((EditText) findViewById(R.id.tfQuantidade)).setText(quantidade);
 
-                            sendRequestTransfer(new Double(quantidade));
+                            Double valor = getQuantidade(tfQuantidade.getText());
+                            if (validaQuantidade(valor)) {
+                                sendRequestTransfer(valor);
+                            }
                         }
                     }
                 }
@@ -279,11 +282,15 @@ public class InformaQuantidade extends ActionBarActivity {
     }
 
     /**
-     * Null or empty text gives 0.0, which validaQuantidade rejects.
+     * Null, empty or non-numeric text gives 0.0, which validaQuantidade rejects.
      */
     private Double getQuantidade(Editable text) {
         if (text != null && text.length() > 0) {
-            return Double.valueOf(text.toString());
+            try {
+                return Double.valueOf(text.toString());
+            } catch (NumberFormatException e) {
+                return 0.0d;
+            }
         } else {
             return 0.0d;
         }

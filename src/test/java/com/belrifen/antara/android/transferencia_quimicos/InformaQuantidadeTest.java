@@ -63,15 +63,18 @@ public class InformaQuantidadeTest extends AppFlow {
     }
 
     @Test
-    public void zeroOrEmptyIsNotSentAndOverTheBalanceTheServerRefuses() {
+    public void zeroEmptyOrNonNumericIsNotSentAndOverTheBalanceTheServerRefuses() {
         final InformaQuantidade screen = quantityScreen(10, "B101");
         save(screen, "0");
         save(screen, "");
-        assertEquals(2, ShadowToast.shownToastCount());
+        save(screen, "x");
+        type(screen, R.id.tfQuantidade, "0#");
+        type(screen, R.id.tfQuantidade, "x#");
+        assertEquals(5, ShadowToast.shownToastCount());
         assertEquals(screen.getString(R.string.QUANTIDADE_DEVE_ESTAR_PREENCHIDA), ShadowToast.getTextOfLatestToast());
 
         save(screen, "11");
-        await(() -> ShadowToast.shownToastCount() == 3);
+        await(() -> ShadowToast.shownToastCount() == 6);
         assertEquals("The quantity must be above 0 and at most the batch balance, 10.0.", ShadowToast.getTextOfLatestToast());
         assertTrue(server.transfers.isEmpty());
         assertNull(shadowOf(screen).getNextStartedActivity());
