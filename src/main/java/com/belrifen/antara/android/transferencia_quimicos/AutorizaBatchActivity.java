@@ -41,12 +41,12 @@ public class AutorizaBatchActivity extends ActionBarActivity {
 
     @Override
     protected void initialize() {
-        tfUsuario = (EditText) findViewById(R.id.username);
-        tfSenha = (EditText) findViewById(R.id.senha);
-        tfJustificativa = (EditText) findViewById(R.id.justificativa);
+        tfUsuario = findViewById(R.id.username);
+        tfSenha = findViewById(R.id.senha);
+        tfJustificativa = findViewById(R.id.justificativa);
         // The title is optional; without this extra the layout's own text stays.
         if(getIntent().hasExtra(PARAM_TITULO)) {
-            final TextView txTitulo = (TextView) findViewById(R.id.tx_titulo);
+            final TextView txTitulo = findViewById(R.id.tx_titulo);
             txTitulo.setText(getIntent().getStringExtra(PARAM_TITULO));
         }
     }

@@ -127,14 +127,14 @@ public class InformaBatch extends ActionBarActivity {
         // "SUGESTAO_OBJECT".
         sugestaoOperacaoEstoqueView = (SugestaoOperacaoEstoqueView)
                 getIntent().getSerializableExtra("SUGESTAO_OBJECT");
-        final TextView localOrigem = (TextView) findViewById(R.id.localOrigem);
+        final TextView localOrigem = findViewById(R.id.localOrigem);
         localOrigem.setText(sugestaoOperacaoEstoqueView.getNmLocalizacaoEstoqueOrigem());
-        final TextView localDestino = (TextView) findViewById(R.id.localDestino);
+        final TextView localDestino = findViewById(R.id.localDestino);
         localDestino.setText(sugestaoOperacaoEstoqueView.getNmLocalizacaoEstoqueDestino());
     }
 
     private void assignListeners() {
-        final EditText chemicalBatch = (EditText) findViewById(R.id.tfChemicalBatch);
+        final EditText chemicalBatch = findViewById(R.id.tfChemicalBatch);
         chemicalBatch.addTextChangedListener(getChemicalTextWatcher());
         chemicalBatch.requestFocus();
 
@@ -148,7 +148,7 @@ public class InformaBatch extends ActionBarActivity {
     }
 
     private void sendChemicalBatch() {
-        final EditText tfChemicalBatch = (EditText) findViewById(R.id.tfChemicalBatch);
+        final EditText tfChemicalBatch = findViewById(R.id.tfChemicalBatch);
 
         final ChemicalBatchDTO chemicalBatch = new ChemicalBatchDTO();
         chemicalBatch.setBarcode(tfChemicalBatch.getText().toString());
@@ -188,7 +188,7 @@ public class InformaBatch extends ActionBarActivity {
         currentExecutor.onCancel(new Runnable() {
             @Override
             public void run() {
-                final EditText tfChemicalBatch = (EditText) findViewById(R.id.tfChemicalBatch);
+                final EditText tfChemicalBatch = findViewById(R.id.tfChemicalBatch);
                 tfChemicalBatch.setText("");
             }
         });
@@ -234,7 +234,7 @@ public class InformaBatch extends ActionBarActivity {
                     final String value = subSequence.toString();
                     // A lone terminator leaves an empty value, so no lookup is sent.
                     if(value.length() > 0) {
-                        final EditText tfChemicalBatch = (EditText) findViewById(R.id.tfChemicalBatch);
+                        final EditText tfChemicalBatch = findViewById(R.id.tfChemicalBatch);
                         // Writes the code back without its terminator, because sendChemicalBatch
                         // reads the barcode from this field.
                         tfChemicalBatch.setText(value);

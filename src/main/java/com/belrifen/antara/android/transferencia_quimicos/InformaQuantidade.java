@@ -118,7 +118,7 @@ public class InformaQuantidade extends ActionBarActivity {
     }
 
     private void assignListeners() {
-        EditText tfRequisicao = (EditText) findViewById(R.id.scanRequisicao);
+        EditText tfRequisicao = findViewById(R.id.scanRequisicao);
         tfRequisicao.addTextChangedListener(getScanRequisicaoTextWatcher());
         // A second trigger for the lookup, registered through TextWatcherInstallerManager next to
         // the watcher above.
@@ -174,7 +174,7 @@ public class InformaQuantidade extends ActionBarActivity {
                         // same validaQuantidade check as the other paths.
                         if (quantidade.length() > 0) {
 
-                            ((EditText) findViewById(R.id.tfQuantidade)).setText(quantidade);
+                            tfQuantidade.setText(quantidade);
 
                             Double valor = getQuantidade(tfQuantidade.getText());
                             if (validaQuantidade(valor)) {

@@ -33,9 +33,9 @@ public class MainActivity extends ActionBarActivity {
 
     @Override
     protected void initialize() {
-        tfUsuario = (EditText) findViewById(R.id.username);
-        tfSenha = (EditText) findViewById(R.id.senha);
-        tfEmpresa = (EditText) findViewById(R.id.cdEmpresa);
+        tfUsuario = findViewById(R.id.username);
+        tfSenha = findViewById(R.id.senha);
+        tfEmpresa = findViewById(R.id.cdEmpresa);
     }
 
     public void actionLogin(View view) {

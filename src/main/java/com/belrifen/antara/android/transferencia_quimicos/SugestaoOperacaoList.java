@@ -38,7 +38,7 @@ public class SugestaoOperacaoList extends ActionBarActivity {
 
     @Override
     protected void initialize() {
-        ListView listView = (ListView) findViewById(R.id.form_view);
+        ListView listView = findViewById(R.id.form_view);
         getRequestManager()
                 .lazyCall(ServiceFactory
                         .get(BaseUrlProvider.get(this))
