@@ -124,9 +124,9 @@ public class InformaBatch extends ActionBarActivity {
 
     private void initComponents() {
         // The next lines dereference the suggestion, so the caller must supply it under
-        // "SUGESTAO_OBJECT".
+        // SugestaoOperacaoList.SUGESTAO_OBJECT.
         sugestaoOperacaoEstoqueView = (SugestaoOperacaoEstoqueView)
-                getIntent().getSerializableExtra("SUGESTAO_OBJECT");
+                getIntent().getSerializableExtra(SugestaoOperacaoList.SUGESTAO_OBJECT);
         final TextView localOrigem = findViewById(R.id.localOrigem);
         localOrigem.setText(sugestaoOperacaoEstoqueView.getNmLocalizacaoEstoqueOrigem());
         final TextView localDestino = findViewById(R.id.localDestino);

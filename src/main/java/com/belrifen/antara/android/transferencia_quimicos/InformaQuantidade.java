@@ -29,8 +29,8 @@ import com.belrifen.antara.android.transferencia_quimicos.repository.Transferenc
 
 /**
  * Screen where the quantity of a chemical batch transfer is entered. It reads a
- * TransferenciaBatchQuimicoView from the "transfer_object" extra. When the batch asks for it, a
- * material requisition item can be scanned first, and its id is sent with the transfer.
+ * TransferenciaBatchQuimicoView from the InformaBatch.TRANSFER_OBJECT extra. When the batch asks
+ * for it, a material requisition item can be scanned first, and its id is sent with the transfer.
  */
 public class InformaQuantidade extends ActionBarActivity {
 
@@ -70,7 +70,7 @@ public class InformaQuantidade extends ActionBarActivity {
 
     private void initComponents() {
         // The extra is read without a null check, and every line below dereferences it.
-        transferenciaBatchQuimicoView = (TransferenciaBatchQuimicoView) getIntent().getSerializableExtra("transfer_object");
+        transferenciaBatchQuimicoView = (TransferenciaBatchQuimicoView) getIntent().getSerializableExtra(InformaBatch.TRANSFER_OBJECT);
 
         ((TextView)findViewById(R.id.labelProduto)).setText(transferenciaBatchQuimicoView.getChemicalBatchView().getNmProduto());
         ((TextView)findViewById(R.id.labelLocalOrigem)).setText(transferenciaBatchQuimicoView.getSugestaoOperacaoEstoqueView().getNmLocalizacaoEstoqueOrigem());
@@ -395,8 +395,7 @@ public class InformaQuantidade extends ActionBarActivity {
 
     private void requireAuthorizationForBatchExpired(int resId, int requestCode) {
         Intent intent = new Intent(this, AutorizaBatchActivity.class);
-        // The authorization screen reads its title from the "TITULO" extra.
-        intent.putExtra("TITULO", getString(resId));
+        intent.putExtra(AutorizaBatchActivity.PARAM_TITULO, getString(resId));
         startActivityForResult(intent, requestCode);
     }
 
@@ -410,7 +409,7 @@ public class InformaQuantidade extends ActionBarActivity {
                 // The authorization's liberacao replaces the DTO's own and is tagged with the
                 // expired-batch type. The same DTO is then resent with the same quantity and
                 // requisition id.
-                LiberacaoTransferenciaDTO liberacaoTransferenciaDTO = (LiberacaoTransferenciaDTO) data.getSerializableExtra("dto");
+                LiberacaoTransferenciaDTO liberacaoTransferenciaDTO = (LiberacaoTransferenciaDTO) data.getSerializableExtra(AutorizaBatchActivity.RESULT_DTO);
                 liberacaoTransferenciaDTO.setAuthorizationType(AUTORIZATION_REQUIRED_BATCH_EXPIRED);
                 dto.setLiberacao(liberacaoTransferenciaDTO);
                 executeTransfer();
