@@ -230,8 +230,7 @@ public class InformaBatch extends ActionBarActivity {
                 // A trailing newline or dot ends the scanned code and triggers the lookup
                 final char lastChar = s.charAt(s.length() - 1);
                 if(lastChar == '\n' || lastChar == '.') {
-                    final CharSequence subSequence = s.subSequence(0, s.length()-1);
-                    final String value = subSequence.toString();
+                    final String value = s.subSequence(0, s.length()-1).toString();
                     // A lone terminator leaves an empty value, so no lookup is sent.
                     if(value.length() > 0) {
                         final EditText tfChemicalBatch = findViewById(R.id.tfChemicalBatch);

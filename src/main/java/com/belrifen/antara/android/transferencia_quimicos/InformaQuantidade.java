@@ -331,8 +331,7 @@ public class InformaQuantidade extends ActionBarActivity {
 
         dto.setIdSugestao(transferenciaBatchQuimicoView.getSugestaoOperacaoEstoqueView().getIdSugestaoOperEstoque());
         dto.setCdProduto(transferenciaBatchQuimicoView.getChemicalBatchView().getCdProduto());
-        LiberacaoTransferenciaDTO liberacaoTransferenciaDTO = transferenciaBatchQuimicoView.getChemicalBatchView().getLiberacaoDTO();
-        dto.setLiberacao(liberacaoTransferenciaDTO);
+        dto.setLiberacao(transferenciaBatchQuimicoView.getChemicalBatchView().getLiberacaoDTO());
         dto.setQuantidade(quantidade);
         dto.setQuantidadeGer(getQtGerProporcional(quantidade));
         dto.setIdRequisicaoMaterial(ultimoIdRequisicaoMaterial);
@@ -353,11 +352,10 @@ public class InformaQuantidade extends ActionBarActivity {
         } else {
             // Proportional GER quantity, rounded to two decimals
             Double proporcao = quantidade / qtSaldoBatch;
-            Double resultado = Double.valueOf(qtSaldoGer * proporcao);
-            // Math.round on value × 100 rounds half up to two decimals, for example 17.455 becomes
-            // 17.46.
-            resultado = Math.round(resultado * 100) / 100d;
-            return resultado;
+            Double resultado = qtSaldoGer * proporcao;
+            // Math.round on value × 100 rounds half up to two decimals, for example 3.125 becomes
+            // 3.13.
+            return Math.round(resultado * 100) / 100d;
         }
     }
 
@@ -374,8 +372,7 @@ public class InformaQuantidade extends ActionBarActivity {
                         // The expired-batch case opens the authorization screen instead of showing
                         // the error. Every other message goes to processNotification.
                         if(AUTORIZATION_REQUIRED_BATCH_EXPIRED.equals(message)) {
-                            int titulo = R.string.AUTORIZATION_REQUIRED_BATCH_EXPIRED;
-                            requireAuthorizationForBatchExpired(titulo, ID_AUTORIZATION_REQUIRED_BATCH_EXPIRED);
+                            requireAuthorizationForBatchExpired(R.string.AUTORIZATION_REQUIRED_BATCH_EXPIRED, ID_AUTORIZATION_REQUIRED_BATCH_EXPIRED);
                         }else {
                             processNotification(message);
                         }
@@ -418,10 +415,10 @@ public class InformaQuantidade extends ActionBarActivity {
     }
 
     private void startActivityBatch() {
-        Intent mStartActivity = new Intent(InformaQuantidade.this, InformaBatch.class);
-        mStartActivity.putExtra(SugestaoOperacaoList.SUGESTAO_OBJECT, transferenciaBatchQuimicoView.getSugestaoOperacaoEstoqueView());
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(mStartActivity);
+        Intent intent = new Intent(InformaQuantidade.this, InformaBatch.class);
+        intent.putExtra(SugestaoOperacaoList.SUGESTAO_OBJECT, transferenciaBatchQuimicoView.getSugestaoOperacaoEstoqueView());
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
 }

@@ -63,9 +63,8 @@ public class SugestaoOperacaoList extends ActionBarActivity {
                 } else {
                     // With two or more suggestions they are listed, each shown through the view's
                     // toString.
-                    ListView lv1 = findViewById(R.id.form_view);
-                    ArrayAdapter adapter = new ArrayAdapter<SugestaoOperacaoEstoqueView>(SugestaoOperacaoList.this, android.R.layout.simple_list_item_1, android.R.id.text1, sugestaoOperacaoEstoqueList.getSugestoesList());
-                    lv1.setAdapter(adapter);
+                    ArrayAdapter<SugestaoOperacaoEstoqueView> adapter = new ArrayAdapter<>(SugestaoOperacaoList.this, android.R.layout.simple_list_item_1, android.R.id.text1, sugestaoOperacaoEstoqueList.getSugestoesList());
+                    listView.setAdapter(adapter);
                 }
             }
         }).execute();
@@ -106,15 +105,15 @@ public class SugestaoOperacaoList extends ActionBarActivity {
     }
 
     private void logoff() {
-        Intent mStartActivity = new Intent(SugestaoOperacaoList.this, MainActivity.class);
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+        Intent intent = new Intent(SugestaoOperacaoList.this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // The session is cleared before MainActivity starts. CLEAR_TOP and NEW_TASK drop the
         // screens above it.
         UsuarioSession.getInstance().logOut();
 
-        startActivity(mStartActivity);
+        startActivity(intent);
     }
 
 }
