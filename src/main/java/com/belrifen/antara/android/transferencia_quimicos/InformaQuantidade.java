@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -134,9 +135,9 @@ public class InformaQuantidade extends ActionBarActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 Double quantidade = getQuantidade(tfQuantidade.getText());
-                // Only editor actions whose id equals KEYCODE_UNKNOWN (0) send. Returning false
+                // Only IME_NULL, the action id of the Enter key, sends. Returning false
                 // leaves the default editor handling in place.
-                if (actionId == KeyEvent.KEYCODE_UNKNOWN
+                if (actionId == EditorInfo.IME_NULL
                         && validaQuantidade(quantidade)) {
                     sendRequestTransfer(quantidade);
                 }
