@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.belrifen.antara.android.transferencia_quimicos.R;
 
 /**
- * Binding for R.layout.activity_informa_quantidade, whose root is a ScrollView. All 28 child views
+ * Binding for R.layout.activity_informa_quantidade, whose root is a ScrollView. All 27 child views
  * must be present or bind throws, so every field is non-null on a built instance.
  */
 @SuppressWarnings("unused")
