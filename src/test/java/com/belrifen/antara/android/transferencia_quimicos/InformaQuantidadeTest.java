@@ -132,6 +132,8 @@ public class InformaQuantidadeTest extends AppFlow {
         assertEquals("", text(screen, R.id.scanRequisicao));
         save(screen, "2");
         assertEquals(Integer.valueOf(1), saved(1).getIdRequisicaoMaterial());
+        // The save's answer reaches the screen before the next lookup, so its toast comes first.
+        nextStarted(screen, InformaBatch.class);
 
         type(screen, R.id.scanRequisicao, "REQ9");
         ((EditText) screen.findViewById(R.id.scanRequisicao)).onEditorAction(EditorInfo.IME_ACTION_DONE);
